@@ -117,7 +117,7 @@ public class Main extends JavaPlugin implements Listener {
 		// The chest replaces the highest block at the truncated x and z.
 		double y = (double) world.getHighestBlockYAt((int)x, (int)z);
 		
-		Location location = new Location(world, x, y, z);
+		Location location = new Location(world, (int)x, y, (int)z);
 		
 		location.getBlock().setType(Material.CHEST);
 		
