@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	public void onDisable()
 	{
-		HandlerList.unregisterAll();
+		HandlerList.unregisterAll((Listener) this);
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -65,7 +65,7 @@ public class Main extends JavaPlugin implements Listener {
 		if(cmd.getName().equalsIgnoreCase("treasure")) {
 			puchest(p.getLocation());
 		}
-		return false;
+		return true;
 	}
 	
 	private ArrayList<ItemStack> normal = new ArrayList<>();
@@ -73,6 +73,9 @@ public class Main extends JavaPlugin implements Listener {
 	private ArrayList<ItemStack> luck = new ArrayList<>();
 	
 	private void puchest(Location loc) {
+		normal.clear();
+		rare.clear();
+		luck.clear();
 		normal.add(item(Material.IRON_SWORD));
 		normal.add(item(Material.IRON_AXE));
 		normal.add(item(Material.IRON_BOOTS));

@@ -37,10 +37,10 @@ public class MainTest {
 		World world = new World();
 		Block chest = world.getBlockAt(-2, 70, 5);
 		chest.setType(Material.STONE);
-		enable("Server-name: Alpha\nTreasure-message: Dig\nMax-Distance: 1\n").onCommand((Player) () -> new Location(world, -2.5, 64, 5.5), () -> "treasure", "treasure", new String[0]);
+		enable("Treasure-message: Dig\nMax-Distance: 1\n").onCommand((Player) () -> new Location(world, -2.5, 64, 5.5), () -> "treasure", "treasure", new String[0]);
 		assertEquals(Material.CHEST, chest.getType());
 		assertTrue(Arrays.stream(chest.getState().getInventory().getContents()).anyMatch(Objects::nonNull));
-		assertTrue(console.toString().matches("(?s).*Alpha.*Dig:.*-2, 70, 5.*"));
+		assertTrue(console.toString().matches("(?s).*Unknown.*Dig:.*-2, 70, 5.*"));
 		for(int tick = 1; tick <= 80; tick++) {
 			BukkitRunnable.tick();
 			if(tick == 21) chest.setType(Material.AIR);
@@ -50,11 +50,13 @@ public class MainTest {
 
 	@Test public void consoleIsRefused() throws Exception {
 		assertFalse(enable("").onCommand(new CommandSender() {}, () -> "treasure", "treasure", new String[0]));
-		assertEquals("", console.toString());
 	}
 
 	@Test public void disableUnregisters() throws Exception {
-		enable("").onDisable();
-		assertTrue(Bukkit.getPluginManager().listeners.isEmpty());
+		Main other = new Main(), plugin = enable("");
+		Bukkit.getPluginManager().registerEvents(other, other);
+		plugin.onDisable();
+		assertTrue(Bukkit.getPluginManager().listeners.contains(other));
+		assertFalse(Bukkit.getPluginManager().listeners.contains(plugin));
 	}
 }

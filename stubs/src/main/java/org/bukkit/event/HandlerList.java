@@ -4,5 +4,5 @@ package org.bukkit.event;
 import org.bukkit.Bukkit;
 
 public class HandlerList {
-	public static void unregisterAll() { Bukkit.getPluginManager().listeners.clear(); }
+	public static void unregisterAll(Listener listener) { Bukkit.getPluginManager().listeners.remove(listener); }
 }

@@ -7,6 +7,6 @@ public class FileConfiguration {
 	public final Map<String, Object> values = new LinkedHashMap<>();
 	public boolean contains(String path) { return values.containsKey(path); }
 	public void set(String path, Object value) { values.put(path, value); }
-	public int getInt(String path) { Object value = values.get(path); return value instanceof Number ? ((Number) value).intValue() : 0; }
+	public int getInt(String path) { return ((Number) values.get(path)).intValue(); }
 	public String getString(String path) { return Objects.toString(values.get(path), null); }
 }
