@@ -118,7 +118,7 @@ public class Main extends JavaPlugin implements Listener {
 		double z = loc.getZ() + r.nextInt(dist) - r.nextInt(dist);
 		
 		// The chest replaces the highest block at the truncated x and z.
-		double y = (double) world.getHighestBlockYAt((int)x, (int)z);
+		double y = world.getHighestBlockYAt((int)x, (int)z);
 		
 		Location location = new Location(world, (int)x, y, (int)z);
 		
@@ -151,7 +151,7 @@ public class Main extends JavaPlugin implements Listener {
 					if(location.getBlock().getType() == Material.AIR) {
 						this.cancel();
 					}else {
-						Firework f = (Firework) location.getWorld().spawn(location, Firework.class);
+						Firework f = location.getWorld().spawn(location, Firework.class);
 						FireworkMeta fm = f.getFireworkMeta();
 						fm.setPower(10);
 						f.setFireworkMeta(fm);
@@ -167,8 +167,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	private ItemStack item(Material material)
 	{
-		ItemStack item = new ItemStack(material);
-		return item;
+		return new ItemStack(material);
 	}
 	
 	private ItemStack special(Material material, Enchantment enchantment) 
