@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("treasure")) {
-			puchest(p.getLocation());
+			putChest(p.getLocation());
 		}
 		return true;
 	}
@@ -72,7 +72,7 @@ public class Main extends JavaPlugin implements Listener {
 	private ArrayList<ItemStack> rare = new ArrayList<>();
 	private ArrayList<ItemStack> luck = new ArrayList<>();
 	
-	private void puchest(Location loc) {
+	private void putChest(Location loc) {
 		normal.clear();
 		rare.clear();
 		luck.clear();
@@ -172,19 +172,19 @@ public class Main extends JavaPlugin implements Listener {
 	
 	private ItemStack special(Material material, Enchantment enchantment) 
 	{
-		Random R = new Random();
+		Random r = new Random();
 		ItemStack item = new ItemStack(material);
 		// Level 1 to 4. Unsafe enchanting skips the item and level checks.
-		item.addUnsafeEnchantment(enchantment, R.nextInt(4) + 1);
+		item.addUnsafeEnchantment(enchantment, r.nextInt(4) + 1);
 		return item;
 	}
 	
 	private ItemStack luck(Material material, Enchantment enchantment) 
 	{
-		Random R = new Random();
+		Random r = new Random();
 		ItemStack item = new ItemStack(material);
-		item.addUnsafeEnchantment(enchantment, R.nextInt(4) + 1);
-		item.addUnsafeEnchantment(Enchantment.DURABILITY, R.nextInt(4) + 1);
+		item.addUnsafeEnchantment(enchantment, r.nextInt(4) + 1);
+		item.addUnsafeEnchantment(Enchantment.DURABILITY, r.nextInt(4) + 1);
 		return item;
 	}
 
